@@ -66,16 +66,16 @@ public class BlachutGeograficaUTM implements Serializable {
         
         ElipsoideGRS80 pElipsoide= new ElipsoideGRS80();
         
-        this.excentricidadSecundariaAlCuadrado = pElipsoide.getExcentricidadSecundariaAlCuadrado();
-        this.radioPolarCurvatura = pElipsoide.getRadioPolarCurvatura();
+        this.excentricidadSecundariaAlCuadrado = pElipsoide.getExcentricidadSecundariaAlCuadrado().doubleValue();
+        this.radioPolarCurvatura = pElipsoide.getRadioPolarCurvatura().doubleValue();
         
         //Coeficientes        
-        this.A0=pElipsoide.getA0();
-        this.A1=pElipsoide.getA1();
-        this.A2=pElipsoide.getA2();
-        this.A4=pElipsoide.getA4();
-        this.A6=pElipsoide.getA6();
-        this.A8=pElipsoide.getA8(); 
+        this.A0=pElipsoide.getA0().doubleValue();
+        this.A1=pElipsoide.getA1().doubleValue();
+        this.A2=pElipsoide.getA2().doubleValue();
+        this.A4=pElipsoide.getA4().doubleValue();
+        this.A6=pElipsoide.getA6().doubleValue();
+        this.A8=pElipsoide.getA8().doubleValue(); 
         
         this.calculos(); 
          
