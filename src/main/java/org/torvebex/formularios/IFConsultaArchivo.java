@@ -325,7 +325,7 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 
 			BufferedWriter bw;
 
-			bw = new BufferedWriter(new FileWriter(archivoSalida));
+			bw = new BufferedWriter(new FileWriter(archivoSalida + ".txt"));
 
 			String resultado = "";
 
