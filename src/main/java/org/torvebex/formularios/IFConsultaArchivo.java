@@ -235,19 +235,20 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 			if (esFormatoValido(archivoEntrada)) {
 
 				JFileChooser fcGrabar = new JFileChooser();
-				fcGrabar.showSaveDialog(this);
-				// A null selection leads to the error message below and nothing is read or
-				// written.
-				this.archivoSalida = fcGrabar.getSelectedFile();
+				int opcion = fcGrabar.showSaveDialog(this);
+				// A cancelled dialog or a null selection leads to the error message below and
+				// nothing is read or written.
+				this.archivoSalida = opcion == JFileChooser.APPROVE_OPTION ? fcGrabar.getSelectedFile() : null;
 				if (archivoSalida == null) {
 					JOptionPane.showMessageDialog(null, "no se ha generado ningún archivo",
 							MSG_TSR, JOptionPane.ERROR_MESSAGE);
 				} else {
-					// The success message that follows is shown once this call returns; I/O errors
-					// inside it are printed to the stack trace, not reported here.
-					procesarArchivoPuntos(archivoEntrada);
-					JOptionPane.showMessageDialog(null, "El archivo " + archivoSalida + ".txt se ha generado " +
-							"exitosamente", MSG_TSR, JOptionPane.INFORMATION_MESSAGE);
+					// The success message is shown only when the call returns true; an I/O error
+					// inside it shows its own error message instead.
+					if (procesarArchivoPuntos(archivoEntrada)) {
+						JOptionPane.showMessageDialog(null, "El archivo " + archivoSalida + ".txt se ha generado " +
+								"exitosamente", MSG_TSR, JOptionPane.INFORMATION_MESSAGE);
+					}
 				}
 			} else {
 				JOptionPane.showMessageDialog(null, "El archivo " + archivoEntrada + " a procesar no tiene un formato válido",
@@ -267,6 +268,7 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 			BufferedReader br = new BufferedReader(fr);
 
 			String linea = br.readLine();
+			br.close();
 
 			if (linea != null) {
 				StringTokenizer st = new StringTokenizer(linea);
@@ -286,7 +288,7 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 
 		} catch (IOException ex) {
 			// Shown when the input file cannot be opened or read; the method then returns false.
-			JOptionPane.showMessageDialog(null, "El archivo " + archivoSalida + ".txt no tiene un formato válido",
+			JOptionPane.showMessageDialog(null, "El archivo " + archivo + " no tiene un formato válido",
 					MSG_TSR, JOptionPane.INFORMATION_MESSAGE);
 		}
 		return retorno;
@@ -300,10 +302,13 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 	 * @param archivo
 	 *           archivo de entrada que puede contener uno o más puntos a
 	 *           procesar
+	 * @return true si el archivo de resultados se generó completo. Retorna
+	 *         false si hubo un error de lectura o escritura
 	 */
-	public void procesarArchivoPuntos(File archivo) {
+	public boolean procesarArchivoPuntos(File archivo) {
 
 		BufferedReader entrada = null;
+		BufferedWriter bw = null;
 
 		String lat = "";
 		String lon = "";
@@ -323,8 +328,6 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 		try {
 			entrada = new BufferedReader(new FileReader(archivo));
 
-			BufferedWriter bw;
-
 			bw = new BufferedWriter(new FileWriter(archivoSalida + ".txt"));
 
 			String resultado = "";
@@ -335,8 +338,7 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 
 				String linea = entrada.readLine();
 
-				// Only the token count and the first token are checked; the second token is not
-				// validated before it is parsed below.
+				// The token count and both tokens are checked before they are parsed below.
 				if (validaCoordenada(linea)) {
 
 					StringTokenizer st = new StringTokenizer(linea);
@@ -439,14 +441,21 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Error al generar el archivo " + archivoSalida + ".txt",
+					MSG_TSR, JOptionPane.ERROR_MESSAGE);
+			return false;
 		} finally {
 			try {
 				entrada.close();
+				if (bw != null) {
+					bw.close();
+				}
 			} catch (IOException e1) {
 				// se ignora el error al cerrar el archivo
 			}
 
 		}
+		return true;
 	}
 
 	/**
@@ -560,9 +569,11 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 		// zero tokens, is rejected.
 		if (st.countTokens() == 2) {
 			token = st.nextToken();
-			// The last character of the first token is treated as the hemisphere letter and
+			// The last character of each token is treated as the hemisphere letter and
 			// removed before the numeric check.
-			if (esNumeroPositivo(token.substring(0, token.length() - 1))) {
+			String token2 = st.nextToken();
+			if (esNumeroPositivo(token.substring(0, token.length() - 1))
+					&& esNumeroPositivo(token2.substring(0, token2.length() - 1))) {
 				retorno = true;
 			} else {
 				retorno = false;
@@ -591,16 +602,16 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 				return false;
 			}
 
-			// Each character must be a digit or a dot; only the characters are checked, not how
-			// many dots appear, so "1.25556444" passes and so does any mix of digits and dots.
+			// Each character must be a digit or the one dot, so "1.25556444" passes while
+			// "1.2.5" and a lone "." do not.
 			for (int i = 0; i < cadena.length(); i++) {
 				if (!Character.isDigit(cadena.charAt(i))) {
-					if (cadena.charAt(i) != '.') {
+					if (cadena.charAt(i) != '.' || cadena.indexOf('.') != i) {
 						return false;
 					}
 				}
 			}
-			return true;
+			return !cadena.equals(".");
 		}
 		return false;
 	}

@@ -937,8 +937,8 @@ public class IFConsultaPunto extends JInternalFrame {
                         JOptionPane.ERROR_MESSAGE);
             } else {
                 JFileChooser fcGrabar = new JFileChooser();
-                fcGrabar.showSaveDialog(this);
-                archivoGuarda = fcGrabar.getSelectedFile();
+                int opcion = fcGrabar.showSaveDialog(this);
+                archivoGuarda = opcion == JFileChooser.APPROVE_OPTION ? fcGrabar.getSelectedFile() : null;
 
                 if (archivoGuarda == null) {
                     JOptionPane.showMessageDialog(null, "no se ha generado ningún archivo", MSG_TSR,
@@ -946,13 +946,17 @@ public class IFConsultaPunto extends JInternalFrame {
                 } else {
                     fichero = new FileWriter(archivoGuarda + ".txt");
                     pw = new PrintWriter(fichero);
-                    leeTabla();
-                    JOptionPane.showMessageDialog(null, "El archivo " + archivoGuarda + ".txt se ha generado exitosamente", MSG_TSR,
-                            JOptionPane.INFORMATION_MESSAGE);
+                    if (leeTabla()) {
+                        JOptionPane.showMessageDialog(null, "El archivo " + archivoGuarda + ".txt se ha generado exitosamente", MSG_TSR,
+                                JOptionPane.INFORMATION_MESSAGE);
+                    }
+                    pw.close();
                 }
             }
         } catch (IOException ex) {
             Logger.getLogger(IFConsultaArchivo.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "no se ha generado ningún archivo", MSG_TSR,
+                    JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -1138,9 +1142,8 @@ public class IFConsultaPunto extends JInternalFrame {
         }
     }
 
-    public void leeTabla() {
-        try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(archivoGuarda + ".txt"));
+    public boolean leeTabla() {
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(archivoGuarda + ".txt"))) {
             DefaultTableModel modelo = (DefaultTableModel) tabla.getModel();
             int filasTabla = tabla.getRowCount();
             for (int i = 0; filasTabla > i; i++) {
@@ -1163,20 +1166,24 @@ public class IFConsultaPunto extends JInternalFrame {
             bw.close();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Error al leer la tabla.");
+            return false;
         }
+        return true;
     }
 
     public void leeFichero(File archivo) {
         String lat = "";
         String lon = "";
         int numTokens = 0;
-        try {
-            FileReader fr = new FileReader(archivo);
+        try (FileReader fr = new FileReader(archivo)) {
             BufferedReader br = new BufferedReader(fr);
             String linea;
             int i = 0, a = 0;
             while ((linea = br.readLine()) != null) {
                 StringTokenizer st = new StringTokenizer(linea);
+                if (st.countTokens() != 2) {
+                    continue;
+                }
                 while (st.hasMoreTokens()) {
                     String s2 = st.nextToken();
                     numTokens++;
@@ -1203,6 +1210,7 @@ public class IFConsultaPunto extends JInternalFrame {
             JOptionPane.showMessageDialog(null, "El archivo " + archivoGuarda + ".txt se generó exitosamente", MSG_TSR, JOptionPane.INFORMATION_MESSAGE);
         } catch (IOException e) {
             System.out.println("error");
+            JOptionPane.showMessageDialog(null, "Error al leer el archivo " + archivo, MSG_TSR, JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -120,7 +120,7 @@ public class BlachutGeograficaUTM implements Serializable {
         division=aa2/12;
         prod1=6*Math.pow(Math.cos(this.fi),2);
         prod2=9*this.excentricidadSecundariaAlCuadrado*Math.pow(Math.cos(this.fi),4);
-        double prod3=4*Math.pow(this.excentricidadSecundariaAlCuadrado,4)*Math.pow(Math.cos(this.fi),6);
+        double prod3=4*Math.pow(this.excentricidadSecundariaAlCuadrado,2)*Math.pow(Math.cos(this.fi),6);
         double sumaTotal=-1+prod1+prod2+prod3;
         aa4=division*sumaTotal;
         

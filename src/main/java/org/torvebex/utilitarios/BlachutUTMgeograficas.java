@@ -128,7 +128,7 @@ public class BlachutUTMgeograficas  implements Serializable{
            //ítem 9
            b=0.0083333333333333333*Math.pow(b1, 5);
            sum1=24-20*Math.pow(Math.cos(fi1), 2);
-           sum2=1+8*excentricidadSecundariaAlCuadrado*Math.pow(Math.cos(fi1), 4);
+           sum2=(1+8*excentricidadSecundariaAlCuadrado)*Math.pow(Math.cos(fi1), 4);
            sum3=2*excentricidadSecundariaAlCuadrado*Math.pow(Math.cos(fi1), 6);
            b5=b*(sum1+sum2-sum3);
            

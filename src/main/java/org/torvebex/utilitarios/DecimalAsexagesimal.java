@@ -1,5 +1,7 @@
 package org.torvebex.utilitarios;
 
+import java.math.BigDecimal;
+
 public class DecimalAsexagesimal {
     
     /**
@@ -35,7 +37,7 @@ public class DecimalAsexagesimal {
     }
 
     public int getMinutos() {        
-        double minutos1=((Math.abs(coordenada-grados))*60);
+        double minutos1=((Math.abs(coordenada-getGrados()))*60);
         minutos=(int)(minutos1);
         return minutos;
     }
@@ -53,8 +55,8 @@ public class DecimalAsexagesimal {
     }
 
     public int getSegundos() {        
-        double minutos1=((Math.abs(coordenada-grados))*60);
-        double segundos2=((minutos1-minutos)*60);
+        double minutos1=((Math.abs(coordenada-getGrados()))*60);
+        double segundos2=((minutos1-getMinutos())*60);
         segundos=(int)(segundos2);
         return segundos;
     }
@@ -64,11 +66,11 @@ public class DecimalAsexagesimal {
     }
 
     public String getDecimales() {
-         double minutos1=((Math.abs(coordenada-grados))*60);
-        double segundos2=((minutos1-minutos)*60);
-        segundos2=(segundos2 - (double)segundos);
-        //conversion a String
-        String strSegundos2=String.valueOf(segundos2);
+         double minutos1=((Math.abs(coordenada-getGrados()))*60);
+        double segundos2=((minutos1-getMinutos())*60);
+        segundos2=(segundos2 - (double)getSegundos());
+        //conversion a String, sin notación científica
+        String strSegundos2=BigDecimal.valueOf(segundos2).toPlainString();
         //elimino los dos primeros caracteres que corresponden a 0 y .(coma)
         int longitud=strSegundos2.length();
         decimales=strSegundos2.substring(2, longitud);

@@ -77,7 +77,7 @@ public class SexagesimalAdecimal {
         double seg=Double.parseDouble(segYdec);
         
         
-            gradosDecimales=grad+min/60.0d+seg/3600.0d;
+            gradosDecimales=grad+Math.copySign(min/60.0d+seg/3600.0d, grad);
         
         return gradosDecimales;
     }

@@ -89,7 +89,8 @@ public class IFConsultaArchivoTest {
 
     @Test
     public void procesarArchivoEscribeNombreTxt() throws Exception {
-        cargar(entrada("0.5s 78.5w", "1.5S 78.0W", "hola mundo", "5.5n 70.1w", "2.0057s 79.3654w"));
+        cargar(entrada("0.5s 78.5w", "1.5S 78.0W", "hola mundo", "5.5n 70.1w", "2.0057s 79.3654w",
+                "0.5s oeste", "0.5s 7.8.5w"));
         File salida = new File(carpeta.getRoot(), "salida");
 
         Ventanas.clicSinEsperar(Ventanas.<JButton>campo(ventana, "jbProcesar"));
@@ -99,7 +100,7 @@ public class IFConsultaArchivoTest {
         assertFalse(salida.exists());
         List<String> lineas = Files.readAllLines(new File(carpeta.getRoot(), "salida.txt").toPath(),
                 StandardCharsets.UTF_8);
-        assertEquals(7, lineas.size());
+        assertEquals(9, lineas.size());
         assertEquals("PSAD56_Lat HLat PSAD56_Lon HLon SIRGAS_Lat HLatD SIRGAS_Long HLongD SIRGAS_Norte HN "
                 + "SIRGAS_Este HE SIRGAS_Zona", lineas.get(0));
         verificarPunto(lineas.get(1), "0.5 s 78.5 w", 0.50331189, 78.50214069, 9944315.5943, 778027.4895);
@@ -111,6 +112,31 @@ public class IFConsultaArchivoTest {
         assertEquals("hola mundo Punto no corresponde a una coordenada válida: ", lineas.get(4));
         assertEquals("5.5 n 70.1 w Punto fuera del polígono de cobertura", lineas.get(5));
         verificarPunto(lineas.get(6), "2.0057 s 79.3654 w", 2.00902324, 79.36758583, 9777850.96, 681560.59);
+        assertEquals("0.5s oeste Punto no corresponde a una coordenada válida: ", lineas.get(7));
+        assertEquals("0.5s 7.8.5w Punto no corresponde a una coordenada válida: ", lineas.get(8));
+    }
+
+    @Test
+    public void cancelarGuardarNoEscribeArchivo() throws Exception {
+        cargar(entrada("0.5s 78.5w"));
+        File marcado = carpeta.newFile("marcado");
+
+        Ventanas.clicSinEsperar(Ventanas.<JButton>campo(ventana, "jbProcesar"));
+        Ventanas.cancelarArchivo(marcado);
+
+        assertEquals("no se ha generado ningún archivo", Ventanas.responderMensaje());
+        assertFalse(new File(carpeta.getRoot(), "marcado.txt").exists());
+    }
+
+    @Test
+    public void errorAlEscribirNoSeAnunciaComoExito() throws Exception {
+        cargar(entrada("0.5s 78.5w"));
+        File salida = new File(carpeta.getRoot(), "no/existe");
+
+        Ventanas.clicSinEsperar(Ventanas.<JButton>campo(ventana, "jbProcesar"));
+        Ventanas.elegirArchivo(salida);
+
+        assertEquals("Error al generar el archivo " + salida + ".txt", Ventanas.responderMensaje());
     }
 
     @Test

@@ -266,6 +266,11 @@ public class IFConsultaPuntoTest {
         decimal("1.5", "Sur", "78.0");
         clic("jbtnTransDec");
         Ventanas.clicSinEsperar(guardar);
+        Ventanas.cancelarArchivo(archivo);
+        assertEquals("no se ha generado ningún archivo", Ventanas.responderMensaje());
+        assertEquals(0, carpeta.getRoot().list().length);
+
+        Ventanas.clicSinEsperar(guardar);
         Ventanas.elegirArchivo(archivo);
         assertEquals("El archivo " + archivo + ".txt se ha generado exitosamente", Ventanas.responderMensaje());
 

@@ -112,6 +112,16 @@ final class Ventanas {
         });
     }
 
+    /** Marca el archivo en el diálogo de guardar que muestra la ventana y lo cancela */
+    static void cancelarArchivo(File archivo) throws Exception {
+        JFileChooser selector = esperarEnDialogo(JFileChooser.class);
+        enHilo(() -> {
+            selector.setSelectedFile(archivo);
+            selector.cancelSelection();
+            return null;
+        });
+    }
+
     /** Busca, dentro del contenedor, el primer componente del tipo dado que cumpla la condición */
     static <T extends Component> T buscar(Container contenedor, Class<T> tipo, Predicate<T> condicion) {
         for (Component hijo : contenedor.getComponents()) {

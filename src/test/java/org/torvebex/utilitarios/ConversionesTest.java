@@ -82,11 +82,22 @@ public class ConversionesTest {
     public void sexagesimalYdecimal() {
         SexagesimalAdecimal sad = new SexagesimalAdecimal(78, 30, 22, "5");
         assertEquals(78.50625, sad.getGradosDecimales(), 1e-12);
+        // Grados negativos: los minutos y segundos también restan
+        sad = new SexagesimalAdecimal(-78, 30, 22, "5");
+        assertEquals(-78.50625, sad.getGradosDecimales(), 1e-12);
 
         DecimalAsexagesimal das = new DecimalAsexagesimal(78.50625);
         assertEquals(78, das.getGrados());
         assertEquals(30, das.getMinutos());
         assertEquals(22, das.getSegundos());
         assertEquals(0.5, Double.parseDouble("0." + das.getDecimales()), 1e-9);
+
+        // En cualquier orden de llamada
+        das = new DecimalAsexagesimal(78.50625);
+        assertEquals(22, das.getSegundos());
+        assertEquals(30, new DecimalAsexagesimal(78.50625).getMinutos());
+        // Una fracción de segundo que Double escribe en notación científica
+        das = new DecimalAsexagesimal(78 + 30 / 60.0 + 22.0005 / 3600);
+        assertEquals(0.0005, Double.parseDouble("0." + das.getDecimales()), 1e-6);
     }
 }
