@@ -68,7 +68,7 @@ public class DecimalAsexagesimal {
     public String getDecimales() {
          double minutos1=((Math.abs(coordenada-getGrados()))*60);
         double segundos2=((minutos1-getMinutos())*60);
-        segundos2=(segundos2 - (double)getSegundos());
+        segundos2=(segundos2 - getSegundos());
         //conversion a String, sin notación científica
         String strSegundos2=BigDecimal.valueOf(segundos2).toPlainString();
         //elimino los dos primeros caracteres que corresponden a 0 y .(coma)

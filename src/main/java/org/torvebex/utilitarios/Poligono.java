@@ -77,8 +77,7 @@ public class Poligono
                     if (retorno == false) {
                             p1 = puntos[0];
                             for (i = 1; i <= n; i++) {
-                                double res=i%n;
-                              p2 = puntos[(int) (i%n)];
+                              p2 = puntos[i%n];
                                     if ((p.y > Math.min(p1.y, p2.y))
                                                     && (p.y <= Math.max(p1.y, p2.y))
                                                     && (p.x <= Math.max(p1.x, p2.x)) && (p1.y != p2.y)) {

@@ -16,17 +16,15 @@ public class UtilitariosEsc  implements Serializable{
         @param inicio int, valor inferior
         @param fin int, valor superior
         @param combo JComboxBox, usado de modelo en el método
-        @return clon JComboBox, resultado al final del método
+        @return combo JComboBox, resultado al final del método
          */
         public static JComboBox getItems(int inicio, int fin, JComboBox combo){
             
-            JComboBox clon=combo;
-            
             for (int i=inicio; i<=fin; i++){
-                clon.addItem(i);
+                combo.addItem(i);
             }
             
-            return clon;
+            return combo;
         }
         
         /**
