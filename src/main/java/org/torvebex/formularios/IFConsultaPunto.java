@@ -214,36 +214,36 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jLabel1.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel1.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel1.setText("°");
 
-        jLabel2.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel2.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel2.setText("'");
 
-        jLabel3.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel3.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel3.setText("\" .");
 
-        jLabel4.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jLabel4.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jLabel4.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel4.setText("Latitud: ");
 
         jcHemisferioLat.setModel(new DefaultComboBoxModel<>(new String[] { "Sur", "Norte" }));
         jcHemisferioLat.setToolTipText("Hemisferio latitud");
 
-        jLabel5.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jLabel5.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jLabel5.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel5.setText("Longitud: ");
 
         jcGradosLon.setToolTipText("Grados longitud");
 
-        jLabel6.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel6.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel6.setText("°");
 
         jcMinutosLon.setToolTipText("Minutos longitud");
 
         jcSegundosLon.setToolTipText("segundos longitud");
 
-        jLabel7.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel7.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel7.setText("\" .");
 
         jtFraccionLon.setToolTipText("decimales de segundos");
@@ -256,11 +256,11 @@ public class IFConsultaPunto extends JInternalFrame {
         jcHemisferioLon.setModel(new DefaultComboBoxModel<>(new String[] { "Oeste" }));
         jcHemisferioLon.setToolTipText("Hemisferio longitud");
 
-        jLabel8.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel8.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel8.setText("'");
 
         jbtnTransGMS.setBackground(UIManager.getDefaults().getColor("Button.light"));
-        jbtnTransGMS.setFont(new Font("Ubuntu", 1, 16));
+        jbtnTransGMS.setFont(new Font("Ubuntu", Font.BOLD, 16));
         jbtnTransGMS.setIcon(new ImageIcon(getClass().getResource("/recursos/transform.png")));
         jbtnTransGMS.setText("Transformar");
         jbtnTransGMS.setToolTipText("Transformar a SIRGAS-ECUADOR");
@@ -395,14 +395,14 @@ public class IFConsultaPunto extends JInternalFrame {
         jPanel5.setBorder(null);
         jPanel5.setOpaque(false);
 
-        jLabel12.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jLabel12.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jLabel12.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel12.setText("Latitud");
 
         jcHemisferioLatDec.setModel(new DefaultComboBoxModel<>(new String[] { "Sur", "Norte" }));
         jcHemisferioLatDec.setToolTipText("Hemisferio latitud");
 
-        jLabel13.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jLabel13.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jLabel13.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel13.setText("Longitud");
 
@@ -410,7 +410,7 @@ public class IFConsultaPunto extends JInternalFrame {
         jcHemisferioLonDec.setToolTipText("Hemisferio longitud");
 
         jbtnTransDec.setBackground(UIManager.getDefaults().getColor("Button.light"));
-        jbtnTransDec.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jbtnTransDec.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jbtnTransDec.setIcon(new ImageIcon(getClass().getResource("/recursos/transform.png")));
         jbtnTransDec.setText("Transformar");
         jbtnTransDec.setToolTipText("Transformar a SIRGAS-ECUADOR");
@@ -420,10 +420,10 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jLabel17.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel17.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel17.setText("°");
 
-        jLabel18.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jLabel18.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jLabel18.setText("°");
 
         jtLatitudDec.setToolTipText("ingrese números positivos");
@@ -538,7 +538,7 @@ public class IFConsultaPunto extends JInternalFrame {
 
         jPanel3.setBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)));
 
-        jlNorte.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jlNorte.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jlNorte.setHorizontalAlignment(SwingConstants.RIGHT);
         jlNorte.setText("Norte: ");
 
@@ -555,7 +555,7 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jlEste.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jlEste.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jlEste.setHorizontalAlignment(SwingConstants.RIGHT);
         jlEste.setText("Este: ");
 
@@ -574,12 +574,12 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jlNorte1.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jlNorte1.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jlNorte1.setHorizontalAlignment(SwingConstants.RIGHT);
         jlNorte1.setText("Zona: ");
 
         jbtnTransPlanas.setBackground(UIManager.getDefaults().getColor("Button.light"));
-        jbtnTransPlanas.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+        jbtnTransPlanas.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
         jbtnTransPlanas.setIcon(new ImageIcon(getClass().getResource("/recursos/transform.png")));
         jbtnTransPlanas.setText("Transformar");
         jbtnTransPlanas.setToolTipText("Transformar a SIRGAS-ECUADOR");
@@ -598,11 +598,11 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jlNorte2.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jlNorte2.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jlNorte2.setHorizontalAlignment(SwingConstants.RIGHT);
         jlNorte2.setText("m.");
 
-        jlNorte3.setFont(new Font("Verdana", 1, 15)); // NOI18N
+        jlNorte3.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
         jlNorte3.setHorizontalAlignment(SwingConstants.RIGHT);
         jlNorte3.setText("m.");
 

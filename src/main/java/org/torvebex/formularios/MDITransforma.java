@@ -54,7 +54,7 @@ public class MDITransforma extends javax.swing.JFrame {
 		setPreferredSize(new Dimension(1200, 374));
 		setResizable(false);
 
-		btnPunto1.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+		btnPunto1.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
 		btnPunto1.setIcon(new ImageIcon(getClass().getResource("/recursos/punto.jpg"))); // NOI18N
 		btnPunto1.setToolTipText("Dar clic para Transformar un punto");
 		btnPunto1.setBorder(null);
@@ -67,7 +67,7 @@ public class MDITransforma extends javax.swing.JFrame {
 		btnPunto1.setBounds(260, 70, 120, 50);
 		desktopPane.add(btnPunto1, JLayeredPane.DEFAULT_LAYER);
 
-		btnArchivo.setFont(new Font("Ubuntu", 1, 15)); // NOI18N
+		btnArchivo.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
 		btnArchivo.setIcon(new ImageIcon(getClass().getResource("/recursos/archivo.jpg"))); // NOI18N
 		btnArchivo.setToolTipText("Dar clic para Transformar un conjunto de puntos");
 		btnArchivo.setBorder(null);
