@@ -143,7 +143,7 @@ public class IFConsultaArchivo extends javax.swing.JInternalFrame {
 		jbProcesar.setIcon(new ImageIcon(getClass().getResource("/recursos/transform.png"))); // NOI18N
 		jbProcesar.setText("Procesar Archivo");
 		jbProcesar.setToolTipText("Realiza el proceso de transformación a SIRGAS");
-		jbProcesar.setName("jbCargarArchivo"); // NOI18N
+		jbProcesar.setName("jbProcesar"); // NOI18N
 		jbProcesar.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
 				jbProcesarActionPerformed(evt);

@@ -142,11 +142,11 @@ public class IFConsultaPunto extends JInternalFrame {
         jlEste = new JLabel();
         jtxtEste = new JTextField();
         jcmbZona = new JComboBox<>();
-        jlNorte1 = new JLabel();
+        jlZona = new JLabel();
         jbtnTransPlanas = new JButton();
         jbtnBorraUTM = new JButton();
-        jlNorte2 = new JLabel();
-        jlNorte3 = new JLabel();
+        jlMetrosNorte = new JLabel();
+        jlMetrosEste = new JLabel();
         jbtnGuardarPuntos = new JButton();
         jbtnLimpiarTabla = new JButton();
 
@@ -574,9 +574,9 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jlNorte1.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
-        jlNorte1.setHorizontalAlignment(SwingConstants.RIGHT);
-        jlNorte1.setText("Zona: ");
+        jlZona.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
+        jlZona.setHorizontalAlignment(SwingConstants.RIGHT);
+        jlZona.setText("Zona: ");
 
         jbtnTransPlanas.setBackground(UIManager.getDefaults().getColor("Button.light"));
         jbtnTransPlanas.setFont(new Font("Ubuntu", Font.BOLD, 15)); // NOI18N
@@ -598,13 +598,13 @@ public class IFConsultaPunto extends JInternalFrame {
             }
         });
 
-        jlNorte2.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
-        jlNorte2.setHorizontalAlignment(SwingConstants.RIGHT);
-        jlNorte2.setText("m.");
+        jlMetrosNorte.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
+        jlMetrosNorte.setHorizontalAlignment(SwingConstants.RIGHT);
+        jlMetrosNorte.setText("m.");
 
-        jlNorte3.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
-        jlNorte3.setHorizontalAlignment(SwingConstants.RIGHT);
-        jlNorte3.setText("m.");
+        jlMetrosEste.setFont(new Font("Verdana", Font.BOLD, 15)); // NOI18N
+        jlMetrosEste.setHorizontalAlignment(SwingConstants.RIGHT);
+        jlMetrosEste.setText("m.");
 
         GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
         jPanel3.setLayout(jPanel3Layout);
@@ -616,7 +616,7 @@ public class IFConsultaPunto extends JInternalFrame {
                         .addGap(197, 197, 197)
                         .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                             .addComponent(jlNorte, GroupLayout.PREFERRED_SIZE, 83, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(jlNorte1, GroupLayout.PREFERRED_SIZE, 83, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(jlZona, GroupLayout.PREFERRED_SIZE, 83, GroupLayout.PREFERRED_SIZE)
                             .addComponent(jlEste, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE))
                         .addGap(26, 26, 26))
                     .addGroup(GroupLayout.Alignment.TRAILING, jPanel3Layout.createSequentialGroup()
@@ -630,8 +630,8 @@ public class IFConsultaPunto extends JInternalFrame {
                     .addComponent(jbtnTransPlanas, GroupLayout.Alignment.TRAILING))
                 .addGap(29, 29, 29)
                 .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent(jlNorte2)
-                    .addComponent(jlNorte3))
+                    .addComponent(jlMetrosNorte)
+                    .addComponent(jlMetrosEste))
                 .addContainerGap(140, Short.MAX_VALUE))
         );
         jPanel3Layout.setVerticalGroup(
@@ -643,15 +643,15 @@ public class IFConsultaPunto extends JInternalFrame {
                     .addGroup(jPanel3Layout.createSequentialGroup()
                         .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                             .addComponent(jtxtNorte, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                            .addComponent(jlNorte2))
+                            .addComponent(jlMetrosNorte))
                         .addGap(18, 18, 18)
                         .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                             .addComponent(jtxtEste, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                             .addComponent(jlEste)
-                            .addComponent(jlNorte3))))
+                            .addComponent(jlMetrosEste))))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                    .addComponent(jlNorte1)
+                    .addComponent(jlZona)
                     .addComponent(jcmbZona, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
@@ -954,7 +954,7 @@ public class IFConsultaPunto extends JInternalFrame {
                 }
             }
         } catch (IOException ex) {
-            Logger.getLogger(IFConsultaArchivo.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(IFConsultaPunto.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, "no se ha generado ningún archivo", MSG_TSR,
                     JOptionPane.ERROR_MESSAGE);
         }
@@ -1503,9 +1503,9 @@ public class IFConsultaPunto extends JInternalFrame {
     private JComboBox<String> jcmbZona;
     private JLabel jlEste;
     private JLabel jlNorte;
-    private JLabel jlNorte1;
-    private JLabel jlNorte2;
-    private JLabel jlNorte3;
+    private JLabel jlZona;
+    private JLabel jlMetrosNorte;
+    private JLabel jlMetrosEste;
     private JTextField jtFraccionLat;
     private JTextField jtFraccionLon;
     private JTextField jtLatitudDec;
